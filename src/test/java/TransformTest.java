@@ -35,8 +35,12 @@ public class TransformTest {
 		frame.dispose();
 	}
 
+	JComboBox combo() {
+		return (JComboBox) frame.getContentPane().getComponent(0);
+	}
+
 	void choose(String label) {
-		((JComboBox) frame.getContentPane().getComponent(0)).setSelectedItem(label);
+		combo().setSelectedItem(label);
 	}
 
 	static int[] pixels(Image image) throws InterruptedException {
@@ -60,7 +64,7 @@ public class TransformTest {
 
 	@Test
 	public void startsWithoutFilterAndTheSliderDisabled() throws InterruptedException {
-		assertEquals("Sans filtre", ((JComboBox) frame.getContentPane().getComponent(0)).getSelectedItem());
+		assertEquals("Sans filtre", combo().getSelectedItem());
 		assertFiltered((x, y, p) -> p);
 		assertFalse(frame.slider.isEnabled());
 	}
